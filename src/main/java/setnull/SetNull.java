@@ -19,7 +19,7 @@ public class SetNull {
 
 		try {
 
-			showGetMethods(bean, null);
+			descend(bean, null);
 
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -35,7 +35,7 @@ public class SetNull {
 
 	}
 
-	private static void showGetMethods(Object bean, Object pai)
+	private static void descend(Object bean, Object pai)
 			throws IllegalArgumentException, IllegalAccessException,
 			InvocationTargetException, SecurityException, NoSuchMethodException {
 		pilha.push(bean);
@@ -49,8 +49,8 @@ public class SetNull {
 
 			if (value != null) {
 				// Collections are rejected here and walked element by element below.
-				if (verificarTypePersistentBag(value, pai, true)) {
-					showGetMethods(value, bean);
+				if (shouldDescend(value, pai, true)) {
+					descend(value, bean);
 				}
 
 				if (value instanceof Collection) {
@@ -58,8 +58,8 @@ public class SetNull {
 
 						if (!((Collection) value).isEmpty()) {
 							for (Object ob : (Collection) value) {
-								if (verificarTypePersistentBag(ob, pai, false)) {
-									showGetMethods(ob, bean);
+								if (shouldDescend(ob, pai, false)) {
+									descend(ob, bean);
 								}
 							}
 						}
@@ -83,8 +83,8 @@ public class SetNull {
 	 * True only for objects to descend into: non-null, not the parent, not on the path, not a
 	 * Hibernate lazy initializer or simple value.
 	 */
-	private static boolean verificarTypePersistentBag(Object f, Object pai,
-			Boolean persistence) {
+	private static boolean shouldDescend(Object f, Object pai,
+			Boolean rejectCollections) {
 		Boolean verifica = true;
 		String aux = "";
 		if (f != null) {
@@ -102,7 +102,7 @@ public class SetNull {
 				&& (!aux
 						.startsWith("org.hibernate.proxy.pojo.cglib.CGLIBLazyInitializer"))
 				&& (!(f instanceof Date))
-				&& (!(f instanceof Collection && persistence))
+				&& (!(f instanceof Collection && rejectCollections))
 				&& (!(f instanceof java.lang.Number))
 				&& (!(f instanceof java.lang.String))
 				&& (!(f instanceof java.lang.Character))
