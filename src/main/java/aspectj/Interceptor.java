@@ -31,7 +31,9 @@ public class Interceptor {
 			// not passed on.
 			if (o instanceof Collection) {
 				for (Object ob : ((Collection) o)) {
-					SetNull.setNull(ob);
+					if (ob != null) {
+						SetNull.setNull(ob);
+					}
 				}
 			} else {
 				SetNull.setNull(o);

@@ -23,7 +23,7 @@ public class InterceptorTest {
 
 	@LazyNull
 	List<Order> orders() {
-		return Arrays.asList(new Order("a"), new Order("b"));
+		return Arrays.asList(new Order("a"), null, new Order("b"));
 	}
 
 	@LazyNull
@@ -51,9 +51,9 @@ public class InterceptorTest {
 	@Test
 	public void cleansEachReturnedElement() {
 		List<Order> orders = orders();
-		assertEquals(2, orders.size());
+		assertEquals(3, orders.size());
 		assertNull(orders.get(0).notes);
-		assertNull(orders.get(1).notes);
+		assertNull(orders.get(2).notes);
 	}
 
 	@Test
