@@ -40,42 +40,45 @@ public class SetNull {
 			InvocationTargetException, SecurityException, NoSuchMethodException {
 		pilha.push(bean);
 
-		Class clazz = bean.getClass();
+		try {
+			Class clazz = bean.getClass();
 
-		// Only fields declared on the bean's own class are visited; inherited fields are skipped.
-		for (Field field : clazz.getDeclaredFields()) {
-			field.setAccessible(true);
-			Object value = field.get(bean);
+			// Only fields declared on the bean's own class are visited; inherited fields are skipped.
+			for (Field field : clazz.getDeclaredFields()) {
+				field.setAccessible(true);
+				Object value = field.get(bean);
 
-			if (value != null) {
-				// Collections are rejected here and walked element by element below.
-				if (shouldDescend(value, pai, true)) {
-					descend(value, bean);
-				}
+				if (value != null) {
+					// Collections are rejected here and walked element by element below.
+					if (shouldDescend(value, pai, true)) {
+						descend(value, bean);
+					}
 
-				if (value instanceof Collection) {
-					try {
+					if (value instanceof Collection) {
+						try {
 
-						if (!((Collection) value).isEmpty()) {
-							for (Object ob : (Collection) value) {
-								if (shouldDescend(ob, pai, false)) {
-									descend(ob, bean);
+							if (!((Collection) value).isEmpty()) {
+								for (Object ob : (Collection) value) {
+									if (shouldDescend(ob, pai, false)) {
+										descend(ob, bean);
+									}
 								}
 							}
-						}
 
-					} catch (RuntimeException e) {
-						// A collection whose iteration throws is replaced by null on the owning
-						// bean.
-						field.setAccessible(true);
-						field.set(bean, null);
+						} catch (RuntimeException e) {
+							// A collection whose iteration throws is replaced by null on the owning
+							// bean.
+							field.setAccessible(true);
+							field.set(bean, null);
+						}
 					}
+
 				}
 
 			}
-
+		} finally {
+			pilha.pop();
 		}
-		pilha.pop();
 
 	}
 

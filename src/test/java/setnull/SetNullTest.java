@@ -2,6 +2,9 @@ package setnull;
 
 import static org.junit.Assert.assertNull;
 
+import java.util.List;
+
+import org.hibernate.collection.internal.PersistentBag;
 import org.junit.Test;
 
 import example.Order;
@@ -17,5 +20,21 @@ public class SetNullTest {
 		SetNull.setNull(parent);
 		assertNull(parent.notes);
 		assertNull(child.notes);
+	}
+
+	static class Catalog {
+		static final List<Object> ALL = new PersistentBag();
+	}
+
+	@Test
+	public void failedFieldLeavesNoBeanOnPath() {
+		Order walked = new Order("walked");
+		walked.lines.add(new Catalog());
+		SetNull.setNull(walked);
+		walked.lines.clear();
+		Order holder = new Order("holder");
+		holder.previous = walked;
+		SetNull.setNull(holder);
+		assertNull(walked.notes);
 	}
 }
