@@ -45,7 +45,10 @@ public class SetNull {
 
 			// Only fields declared on the bean's own class are visited; inherited fields are skipped.
 			for (Field field : clazz.getDeclaredFields()) {
-				field.setAccessible(true);
+				// Fields that cannot be opened (JDK internals) hold no lazy collection; they are skipped.
+				if (!field.trySetAccessible()) {
+					continue;
+				}
 				Object value = field.get(bean);
 
 				if (value != null) {

@@ -2,6 +2,7 @@ package aspectj;
 
 import static org.junit.Assert.*;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -43,6 +44,7 @@ public class InterceptorTest {
 		assertEquals("a", order.name);
 		assertEquals(Long.valueOf(1), order.number);
 		assertEquals(new Date(0), order.date);
+		assertEquals(LocalDate.EPOCH, order.due);
 		assertEquals(Arrays.asList("line"), order.lines);
 		assertEquals("b", order.previous.name);
 		assertNull(order.previous.notes);

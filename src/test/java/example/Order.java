@@ -1,5 +1,6 @@
 package example;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -18,6 +19,7 @@ public class Order {
 	public List<Object> lines = new ArrayList<Object>();
 	public List<Object> notes = new PersistentBag();
 	public Order previous;
+	public LocalDate due = LocalDate.EPOCH;
 
 	public Order(String name) {
 		this.name = name;
